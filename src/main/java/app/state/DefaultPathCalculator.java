@@ -1,0 +1,8 @@
+package app.state;
+
+import j.s.sz;
+
+final class DefaultPathCalculator
+    implements sz
+{
+}

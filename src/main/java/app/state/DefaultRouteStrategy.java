@@ -1,0 +1,8 @@
+package app.state;
+
+import j.s.Aj;
+
+final class DefaultRouteStrategy
+    implements Aj
+{
+}

@@ -1,0 +1,7 @@
+package app.state;
+
+final class Flags
+{
+
+    static boolean active;
+}

@@ -1,0 +1,5 @@
+package app.state;
+
+final class RouterInitToken
+{
+}

@@ -1,0 +1,7 @@
+package app.state;
+
+interface SweepIterator
+{
+
+    boolean hasNext();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the router's component type j.s.sz, which this library can't have: the type only.
+package j.s;
+
+public interface sz
+{
+}
