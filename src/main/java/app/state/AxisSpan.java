@@ -10,9 +10,9 @@ final class AxisSpan
         this.end = end;
     }
 
-    void update(double d)
+    void update(double end)
     {
-        end = d;
+        this.end = end;
     }
 
     final RouteSegment owner;

@@ -5,10 +5,10 @@ import j.geom.Interval;
 final class RouteSegment
 {
 
-    RouteSegment(Interval interval, double d, double d1)
+    RouteSegment(Interval interval, double xEnd, double yEnd)
     {
-        xAxis = new AxisSpan(this, interval.first(), d);
-        yAxis = new AxisSpan(this, interval.second(), d1);
+        xAxis = new AxisSpan(this, interval.first(), xEnd);
+        yAxis = new AxisSpan(this, interval.second(), yEnd);
         valid = true;
     }
 
@@ -26,21 +26,21 @@ final class RouteSegment
     }
 
     /**
-     * byte0 0 updates yAxis, plus xAxis via fall-through when Flags.active; 1 updates xAxis only;
-     * other values change nothing.
+     * direction 0 updates yAxis, plus xAxis via fall-through when Flags.active; 1 updates xAxis
+     * only; other values change nothing.
      */
-    void adjust(double d, double d1, byte byte0)
+    void adjust(double xEnd, double yEnd, byte direction)
     {
-        switch(byte0)
+        switch(direction)
         {
         case 0: // '\0'
-            yAxis.update(d1);
+            yAxis.update(yEnd);
             if(!Flags.active)
                 return;
             // fall through
 
         case 1: // '\001'
-            xAxis.update(d);
+            xAxis.update(xEnd);
             break;
 
         default:

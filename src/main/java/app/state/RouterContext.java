@@ -22,9 +22,9 @@ public final class RouterContext
         return context.settings;
     }
 
-    static void install(RouterContext context, RouterSettings routersettings)
+    static void install(RouterContext context, RouterSettings settings)
     {
-        context.settings = routersettings;
+        context.settings = settings;
     }
 
     /**
@@ -36,11 +36,11 @@ public final class RouterContext
         graph.visited.clear();
     }
 
-    static Class loadClass(String s)
+    static Class loadClass(String name)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(name);
         }
         catch(ClassNotFoundException e)
         {

@@ -47,9 +47,9 @@ public final class RouterRegistry
      * Each value is fetched by its Class key and cast to that type, so a value of the wrong type
      * throws ClassCastException. Absent entries stay null.
      */
-    public void register(String s, Map map)
+    public void register(String name, Map map)
     {
-        RouterSettings routersettings = new RouterSettings(s);
+        RouterSettings routersettings = new RouterSettings(name);
         routersettings.nodeHandler = (I)map.get(RouterContext.nodeHandlerClass == null ? (RouterContext.nodeHandlerClass = RouterContext.loadClass("j.s.I")) : RouterContext.nodeHandlerClass);
         routersettings.pathFinder = (Su)map.get(RouterContext.pathFinderClass == null ? (RouterContext.pathFinderClass = RouterContext.loadClass("j.s.Su")) : RouterContext.pathFinderClass);
         routersettings.listener = (ic)map.get(RouterContext.listenerClass == null ? (RouterContext.listenerClass = RouterContext.loadClass("j.s.ic")) : RouterContext.listenerClass);
@@ -73,51 +73,51 @@ public final class RouterRegistry
         if(routersettings.strategy == null)
             throw new IllegalArgumentException("Need BendHandler instance!");
         // An existing name is replaced, not merged.
-        configs.put(s, routersettings);
+        configs.put(name, routersettings);
     }
 
     /**
      * Returns null for an unknown name, for a class not listed below, or when that component was
      * not in the registered map.
      */
-    public Object lookup(String s, Class class1)
+    public Object lookup(String name, Class type)
     {
-        final RouterSettings config = (RouterSettings)configs.get(s);
+        final RouterSettings config = (RouterSettings)configs.get(name);
         if(config == null)
             return null;
         // Compares Class objects by identity, so a subtype or interface other than the exact key
         // gets null.
-        if(class1 == (RouterContext.nodeHandlerClass == null ? (RouterContext.nodeHandlerClass = RouterContext.loadClass("j.s.I")) : RouterContext.nodeHandlerClass))
+        if(type == (RouterContext.nodeHandlerClass == null ? (RouterContext.nodeHandlerClass = RouterContext.loadClass("j.s.I")) : RouterContext.nodeHandlerClass))
             return config.nodeHandler;
-        if(class1 == (RouterContext.pathFinderClass == null ? (RouterContext.pathFinderClass = RouterContext.loadClass("j.s.Su")) : RouterContext.pathFinderClass))
+        if(type == (RouterContext.pathFinderClass == null ? (RouterContext.pathFinderClass = RouterContext.loadClass("j.s.Su")) : RouterContext.pathFinderClass))
             return config.pathFinder;
-        if(class1 == (RouterContext.listenerClass == null ? (RouterContext.listenerClass = RouterContext.loadClass("j.s.ic")) : RouterContext.listenerClass))
+        if(type == (RouterContext.listenerClass == null ? (RouterContext.listenerClass = RouterContext.loadClass("j.s.ic")) : RouterContext.listenerClass))
             return config.listener;
-        if(class1 == (RouterContext.costModelClass == null ? (RouterContext.costModelClass = RouterContext.loadClass("j.s.iI")) : RouterContext.costModelClass))
+        if(type == (RouterContext.costModelClass == null ? (RouterContext.costModelClass = RouterContext.loadClass("j.s.iI")) : RouterContext.costModelClass))
             return config.costModel;
-        if(class1 == (RouterContext.filterClass == null ? (RouterContext.filterClass = RouterContext.loadClass("j.s.iw")) : RouterContext.filterClass))
+        if(type == (RouterContext.filterClass == null ? (RouterContext.filterClass = RouterContext.loadClass("j.s.iw")) : RouterContext.filterClass))
             return config.filter;
-        if(class1 == (RouterContext.policyClass == null ? (RouterContext.policyClass = RouterContext.loadClass("j.s.sz")) : RouterContext.policyClass))
+        if(type == (RouterContext.policyClass == null ? (RouterContext.policyClass = RouterContext.loadClass("j.s.sz")) : RouterContext.policyClass))
             return config.policy;
-        if(class1 == (RouterContext.metricsClass == null ? (RouterContext.metricsClass = RouterContext.loadClass("j.s.SY")) : RouterContext.metricsClass))
+        if(type == (RouterContext.metricsClass == null ? (RouterContext.metricsClass = RouterContext.loadClass("j.s.SY")) : RouterContext.metricsClass))
             return config.metrics;
-        if(class1 == (RouterContext.storeClass == null ? (RouterContext.storeClass = RouterContext.loadClass("j.s.we")) : RouterContext.storeClass))
+        if(type == (RouterContext.storeClass == null ? (RouterContext.storeClass = RouterContext.loadClass("j.s.we")) : RouterContext.storeClass))
             return config.store;
-        if(class1 == (RouterContext.validatorClass == null ? (RouterContext.validatorClass = RouterContext.loadClass("j.s.wW")) : RouterContext.validatorClass))
+        if(type == (RouterContext.validatorClass == null ? (RouterContext.validatorClass = RouterContext.loadClass("j.s.wW")) : RouterContext.validatorClass))
             return config.validator;
-        if(class1 == (RouterContext.loggerClass == null ? (RouterContext.loggerClass = RouterContext.loadClass("j.s.jl")) : RouterContext.loggerClass))
+        if(type == (RouterContext.loggerClass == null ? (RouterContext.loggerClass = RouterContext.loadClass("j.s.jl")) : RouterContext.loggerClass))
             return config.logger;
-        if(class1 == (RouterContext.strategyClass == null ? (RouterContext.strategyClass = RouterContext.loadClass("j.s.Aj")) : RouterContext.strategyClass))
+        if(type == (RouterContext.strategyClass == null ? (RouterContext.strategyClass = RouterContext.loadClass("j.s.Aj")) : RouterContext.strategyClass))
             return config.strategy;
-        if(class1 == (RouterContext.resolverClass == null ? (RouterContext.resolverClass = RouterContext.loadClass("j.s.E7")) : RouterContext.resolverClass))
+        if(type == (RouterContext.resolverClass == null ? (RouterContext.resolverClass = RouterContext.loadClass("j.s.E7")) : RouterContext.resolverClass))
             return config.resolver;
-        if(class1 == (RouterContext.optimizerClass == null ? (RouterContext.optimizerClass = RouterContext.loadClass("j.s.hT")) : RouterContext.optimizerClass))
+        if(type == (RouterContext.optimizerClass == null ? (RouterContext.optimizerClass = RouterContext.loadClass("j.s.hT")) : RouterContext.optimizerClass))
             return config.optimizer;
-        if(class1 == (RouterContext.trackerClass == null ? (RouterContext.trackerClass = RouterContext.loadClass("j.s.k")) : RouterContext.trackerClass))
+        if(type == (RouterContext.trackerClass == null ? (RouterContext.trackerClass = RouterContext.loadClass("j.s.k")) : RouterContext.trackerClass))
             return config.tracker;
-        if(class1 == (RouterContext.builderClass == null ? (RouterContext.builderClass = RouterContext.loadClass("j.s.wn")) : RouterContext.builderClass))
+        if(type == (RouterContext.builderClass == null ? (RouterContext.builderClass = RouterContext.loadClass("j.s.wn")) : RouterContext.builderClass))
             return config.builder;
-        if(class1 == (RouterContext.calculatorClass == null ? (RouterContext.calculatorClass = RouterContext.loadClass("j.s.iK")) : RouterContext.calculatorClass))
+        if(type == (RouterContext.calculatorClass == null ? (RouterContext.calculatorClass = RouterContext.loadClass("j.s.iK")) : RouterContext.calculatorClass))
             return config.calculator;
         else 
             return null;
@@ -132,9 +132,9 @@ public final class RouterRegistry
      * Unknown names throw. Reattaching the settings already installed does nothing: no tracker
      * call, no reset.
      */
-    public void attach(final RouterContext context, String s)
+    public void attach(final RouterContext context, String name)
     {
-        RouterSettings routersettings = (RouterSettings)configs.get(s);
+        RouterSettings routersettings = (RouterSettings)configs.get(name);
         if(routersettings == null)
             throw new IllegalArgumentException();
         if(RouterContext.settingsOf(context) != routersettings)
@@ -157,9 +157,9 @@ public final class RouterRegistry
     /**
      * Removing an absent name does nothing.
      */
-    public void remove(String s)
+    public void remove(String name)
     {
-        configs.remove(s);
+        configs.remove(name);
     }
 
     private final RouterSettings defaultConfig;

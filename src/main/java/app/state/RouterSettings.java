@@ -8,9 +8,9 @@ import j.s.*;
 final class RouterSettings
 {
 
-    RouterSettings(String s)
+    RouterSettings(String name)
     {
-        name = s;
+        this.name = name;
     }
 
     final String name;
