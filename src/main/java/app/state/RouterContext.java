@@ -54,7 +54,7 @@ public final class RouterContext
     static Class listenerClass;
     static Class costModelClass;
     static Class filterClass;
-    static Class policyClass;
+    static Class pathCalculatorClass;
     static Class metricsClass;
     static Class storeClass;
     static Class validatorClass;

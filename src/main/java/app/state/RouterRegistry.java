@@ -17,7 +17,7 @@ public final class RouterRegistry
     {
         defaultConfig = new RouterSettings("DEFAULT");
         defaultConfig.strategy = new DefaultRouteStrategy();
-        defaultConfig.policy = new DefaultPathCalculator();
+        defaultConfig.pathCalculator = new DefaultPathCalculator();
         configs = new HashMap();
         keys = Collections.unmodifiableSet(configs.keySet());
     }
@@ -39,7 +39,7 @@ public final class RouterRegistry
     {
         Map map = new HashMap();
         map.put(RouterContext.strategyClass == null ? (RouterContext.strategyClass = RouterContext.loadClass("j.s.Aj")) : RouterContext.strategyClass, new DefaultRouteStrategy());
-        map.put(RouterContext.policyClass == null ? (RouterContext.policyClass = RouterContext.loadClass("j.s.sz")) : RouterContext.policyClass, new DefaultPathCalculator());
+        map.put(RouterContext.pathCalculatorClass == null ? (RouterContext.pathCalculatorClass = RouterContext.loadClass("j.s.sz")) : RouterContext.pathCalculatorClass, new DefaultPathCalculator());
         return map;
     }
 
@@ -55,7 +55,7 @@ public final class RouterRegistry
         routersettings.listener = (ic)map.get(RouterContext.listenerClass == null ? (RouterContext.listenerClass = RouterContext.loadClass("j.s.ic")) : RouterContext.listenerClass);
         routersettings.costModel = (iI)map.get(RouterContext.costModelClass == null ? (RouterContext.costModelClass = RouterContext.loadClass("j.s.iI")) : RouterContext.costModelClass);
         routersettings.filter = (iw)map.get(RouterContext.filterClass == null ? (RouterContext.filterClass = RouterContext.loadClass("j.s.iw")) : RouterContext.filterClass);
-        routersettings.policy = (sz)map.get(RouterContext.policyClass == null ? (RouterContext.policyClass = RouterContext.loadClass("j.s.sz")) : RouterContext.policyClass);
+        routersettings.pathCalculator = (sz)map.get(RouterContext.pathCalculatorClass == null ? (RouterContext.pathCalculatorClass = RouterContext.loadClass("j.s.sz")) : RouterContext.pathCalculatorClass);
         routersettings.metrics = (SY)map.get(RouterContext.metricsClass == null ? (RouterContext.metricsClass = RouterContext.loadClass("j.s.SY")) : RouterContext.metricsClass);
         routersettings.store = (we)map.get(RouterContext.storeClass == null ? (RouterContext.storeClass = RouterContext.loadClass("j.s.we")) : RouterContext.storeClass);
         routersettings.validator = (wW)map.get(RouterContext.validatorClass == null ? (RouterContext.validatorClass = RouterContext.loadClass("j.s.wW")) : RouterContext.validatorClass);
@@ -68,7 +68,7 @@ public final class RouterRegistry
         routersettings.calculator = (iK)map.get(RouterContext.calculatorClass == null ? (RouterContext.calculatorClass = RouterContext.loadClass("j.s.iK")) : RouterContext.calculatorClass);
         // Checked after all lookups and before the put, so a rejected map leaves configs
         // unchanged.
-        if(routersettings.policy == null)
+        if(routersettings.pathCalculator == null)
             throw new IllegalArgumentException("Need PathCalculator instance!");
         if(routersettings.strategy == null)
             throw new IllegalArgumentException("Need BendHandler instance!");
@@ -97,8 +97,8 @@ public final class RouterRegistry
             return config.costModel;
         if(type == (RouterContext.filterClass == null ? (RouterContext.filterClass = RouterContext.loadClass("j.s.iw")) : RouterContext.filterClass))
             return config.filter;
-        if(type == (RouterContext.policyClass == null ? (RouterContext.policyClass = RouterContext.loadClass("j.s.sz")) : RouterContext.policyClass))
-            return config.policy;
+        if(type == (RouterContext.pathCalculatorClass == null ? (RouterContext.pathCalculatorClass = RouterContext.loadClass("j.s.sz")) : RouterContext.pathCalculatorClass))
+            return config.pathCalculator;
         if(type == (RouterContext.metricsClass == null ? (RouterContext.metricsClass = RouterContext.loadClass("j.s.SY")) : RouterContext.metricsClass))
             return config.metrics;
         if(type == (RouterContext.storeClass == null ? (RouterContext.storeClass = RouterContext.loadClass("j.s.we")) : RouterContext.storeClass))

@@ -19,7 +19,7 @@ final class RouterSettings
     ic listener;
     iI costModel;
     iw filter;
-    sz policy;
+    sz pathCalculator;
     SY metrics;
     we store;
     wW validator;

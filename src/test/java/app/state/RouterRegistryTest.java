@@ -41,8 +41,8 @@ public class RouterRegistryTest
         assertNull(registry.lookup("plain", I.class));
         assertNull(registry.lookup("DEFAULT", Aj.class));
 
-        Map onlyPolicy = new HashMap();
-        onlyPolicy.put(sz.class, new DefaultPathCalculator());
+        Map onlyPathCalculator = new HashMap();
+        onlyPathCalculator.put(sz.class, new DefaultPathCalculator());
         try
         {
             registry.register("empty", new HashMap());
@@ -54,7 +54,7 @@ public class RouterRegistryTest
         }
         try
         {
-            registry.register("onlyPolicy", onlyPolicy);
+            registry.register("onlyPathCalculator", onlyPathCalculator);
             fail();
         }
         catch(IllegalArgumentException e)
