@@ -6,5 +6,5 @@ import app.state.RouterContext;
 public interface k
 {
 
-    public abstract void onAttach(RouterContext context);
+    void onAttach(RouterContext context);
 }

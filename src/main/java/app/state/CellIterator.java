@@ -21,14 +21,13 @@ final class CellIterator
      */
     public boolean hasNext()
     {
-        boolean flag = Flags.active;
         boolean idle;
         do
         {
             if(cursor.hasCurrent())
             {
                 idle = graph.pending.isEmpty();
-                if(flag)
+                if(Flags.active)
                     break;
                 if(idle)
                 {

@@ -8,5 +8,5 @@ import java.awt.geom.Point2D;
 public interface PointTester
 {
 
-    public abstract boolean test(Obstacle obstacle, double d, double d1, double d2, double d3, Point2D point);
+    boolean test(Obstacle obstacle, double d, double d1, double d2, double d3, Point2D point);
 }

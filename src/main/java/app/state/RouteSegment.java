@@ -33,13 +33,13 @@ final class RouteSegment
     {
         switch(direction)
         {
-        case 0: // '\0'
+        case 0:
             yAxis.update(yEnd);
             if(!Flags.active)
                 return;
             // fall through
 
-        case 1: // '\001'
+        case 1:
             xAxis.update(xEnd);
             break;
 

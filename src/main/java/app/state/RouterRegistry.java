@@ -119,8 +119,7 @@ public final class RouterRegistry
             return config.builder;
         if(type == (RouterContext.calculatorClass == null ? (RouterContext.calculatorClass = RouterContext.loadClass("j.s.iK")) : RouterContext.calculatorClass))
             return config.calculator;
-        else 
-            return null;
+        return null;
     }
 
     RouterSettings getDefaultConfig()
